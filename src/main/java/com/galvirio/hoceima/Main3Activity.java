@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loading screen: a progress bar fills over about ten seconds, then btn2 appears and leads to
- * Main6Activity.
+ * Main4Activity.
  */
 public class Main3Activity extends AppCompatActivity {
 
@@ -111,9 +111,9 @@ btn = (Button)  findViewById(R.id.btn2);
                                     }
                             });
 
-                // Main6Activity starts right after loadAd, so any interstitial that loads later is
+                // Main4Activity starts right after loadAd, so any interstitial that loads later is
                 // shown over the next screen.
-                Intent i= new Intent(Main3Activity.this,Main6Activity.class);
+                Intent i= new Intent(Main3Activity.this,Main4Activity.class);
                 startActivity(i);
 
 
