@@ -97,6 +97,7 @@ btn = (Button) findViewById(R.id.btn1);
                                  alertDialogBuilder.create().show();
 
                                 mIntAd = new InterstitialAd(getApplicationContext());
+                                final InterstitialAd ad = mIntAd;
                                 mIntAd.setAdUnitId(getString(R.string.interstitial));
 
                                               /* ================================ Launch Fullscreen AD=======================================*/
@@ -112,11 +113,11 @@ btn = (Button) findViewById(R.id.btn1);
 
                                     @Override
                                     public void onAdFailedToLoad(int l) {
-                                        // Clearing the field means a later showInterstitial call
-                                        // would throw NullPointerException; the only caller is
-                                        // onAdLoaded of the same ad, so after a failure it is not
-                                        // called.
-                                        mIntAd = null;
+                                        // Cleared only while the field still holds this ad, so a
+                                        // failure leaves an ad of a newer tap in place.
+                                        if (mIntAd == ad) {
+                                            mIntAd = null;
+                                        }
                                     }
                                 });
                             };
@@ -128,12 +129,12 @@ btn = (Button) findViewById(R.id.btn1);
     }
 
     /**
-     * Called only from onAdLoaded, so mIntAd is non-null here unless a newer tap has replaced it;
-     * isLoaded guards against showing before the ad is ready.
+     * Called from onAdLoaded of any tap's ad; mIntAd is null once the latest ad has failed to load,
+     * and isLoaded guards against showing before the ad is ready.
      */
     private void showInterstitial() {
 
-        if (mIntAd.isLoaded()) {
+        if (mIntAd != null && mIntAd.isLoaded()) {
             mIntAd.show();
         }
     }

@@ -96,6 +96,7 @@ btn = (Button)  findViewById(R.id.btn2);
                                 /* ================================ Launch Fullscreen AD===========================================================*/
 
                                 mIntAd = new InterstitialAd(getApplicationContext());
+                                final InterstitialAd ad = mIntAd;
                                 mIntAd.setAdUnitId(getString(R.string.interstitial));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 mIntAd.loadAd(adRequest);
@@ -107,7 +108,9 @@ btn = (Button)  findViewById(R.id.btn2);
 
                                     @Override
                                     public void onAdFailedToLoad(int l) {
-                                        mIntAd = null;
+                                        if (mIntAd == ad) {
+                                            mIntAd = null;
+                                        }
                                     }
                             });
 
@@ -130,7 +133,7 @@ btn = (Button)  findViewById(R.id.btn2);
      */
     private void showInterstitial() {
 
-        if (mIntAd.isLoaded()) {
+        if (mIntAd != null && mIntAd.isLoaded()) {
             mIntAd.show();
         }
     }

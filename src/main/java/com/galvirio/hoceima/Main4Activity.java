@@ -45,6 +45,7 @@ public class Main4Activity extends AppCompatActivity {
                                 /* ================================ Launch Fullscreen AD===========================================================*/
 
                                        mIntAd = new InterstitialAd(getApplicationContext());
+                                       final InterstitialAd ad = mIntAd;
                                        mIntAd.setAdUnitId(getString(R.string.interstitial));
                                        AdRequest adRequest = new AdRequest.Builder().build();
                                        mIntAd.loadAd(adRequest);
@@ -59,7 +60,9 @@ public class Main4Activity extends AppCompatActivity {
 
                                            @Override
                                            public void onAdFailedToLoad(int l) {
-                                               mIntAd = null;
+                                               if (mIntAd == ad) {
+                                                   mIntAd = null;
+                                               }
                                            }
                                        });
 
@@ -80,12 +83,12 @@ public class Main4Activity extends AppCompatActivity {
 
 
     /**
-     * Invoked only by onAdLoaded for the ad just requested; isLoaded avoids calling show on an ad
-     * that is not ready.
+     * Invoked by onAdLoaded of any tap's ad, also after a newer ad has failed and cleared mIntAd;
+     * isLoaded avoids calling show on an ad that is not ready.
      */
     private void showInterstitial() {
 
-        if (mIntAd.isLoaded()) {
+        if (mIntAd != null && mIntAd.isLoaded()) {
             mIntAd.show();
         }
     }

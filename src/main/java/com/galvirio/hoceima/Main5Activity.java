@@ -50,6 +50,7 @@ btn = (Button)  findViewById(R.id.btn4);
                                 /* ================================ Launch Fullscreen AD===========================================================*/
 
                                        mIntAd = new InterstitialAd(getApplicationContext());
+                                       final InterstitialAd ad = mIntAd;
                                        mIntAd.setAdUnitId(getString(R.string.interstitial));
                                        AdRequest adRequest = new AdRequest.Builder().build();
                                        mIntAd.loadAd(adRequest);
@@ -61,7 +62,9 @@ btn = (Button)  findViewById(R.id.btn4);
 
                                            @Override
                                            public void onAdFailedToLoad(int l) {
-                                               mIntAd = null;
+                                               if (mIntAd == ad) {
+                                                   mIntAd = null;
+                                               }
                                            }
                                        });
 
@@ -114,12 +117,12 @@ btn = (Button)  findViewById(R.id.btn4);
 
 
     /**
-     * Called only when the ad has loaded; mIntAd is null only after a failed load, which never
-     * leads here.
+     * Called when an ad has loaded; mIntAd is null once the latest ad has failed to load, even
+     * when an earlier tap's ad loads after that.
      */
     private void showInterstitial() {
 
-        if (mIntAd.isLoaded()) {
+        if (mIntAd != null && mIntAd.isLoaded()) {
             mIntAd.show();
         }
     }

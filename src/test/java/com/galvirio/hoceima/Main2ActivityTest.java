@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -61,5 +62,14 @@ public class Main2ActivityTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(WEB)), browser);
 
         assertEquals(Uri.parse(WEB), tapThroughDialog(activity));
+    }
+
+    @Test
+    public void adFailingBesideAnotherCrashesNothing() throws ReflectiveOperationException {
+        Main2Activity activity = Robolectric.setupActivity(Main2Activity.class);
+        View button = activity.findViewById(R.id.btn1);
+
+        assertEquals(1, AdTaps.showsWhenOneOfTwoFails(button, () -> activity.mIntAd, true));
+        assertEquals(0, AdTaps.showsWhenOneOfTwoFails(button, () -> activity.mIntAd, false));
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Main3ActivityTest {
 
     @Test
-    public void loadingEndsWithButtonToInputScreen() throws InterruptedException {
+    public void loadingEndsWithButtonToInputScreen() throws Exception {
         Main3Activity activity = Robolectric.setupActivity(Main3Activity.class);
         View button = activity.findViewById(R.id.btn2);
         long deadline = System.currentTimeMillis() + 10000;
@@ -32,5 +32,8 @@ public class Main3ActivityTest {
         button.performClick();
         assertEquals(Main4Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(1, AdTaps.showsWhenOneOfTwoFails(button, () -> activity.mIntAd, true));
+        assertEquals(0, AdTaps.showsWhenOneOfTwoFails(button, () -> activity.mIntAd, false));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -31,5 +32,14 @@ public class Main4ActivityTest {
         activity.findViewById(R.id.btn3).performClick();
         assertEquals(Main5Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adFailingBesideAnotherCrashesNothing() throws ReflectiveOperationException {
+        Main4Activity activity = Robolectric.setupActivity(Main4Activity.class);
+        View button = activity.findViewById(R.id.btn3);
+
+        assertEquals(1, AdTaps.showsWhenOneOfTwoFails(button, () -> activity.mIntAd, true));
+        assertEquals(0, AdTaps.showsWhenOneOfTwoFails(button, () -> activity.mIntAd, false));
     }
 }
