@@ -27,8 +27,8 @@ public class Main2Activity extends AppCompatActivity {
     Button button;
    boolean test = false;
     @Override
-    protected void onCreate(Bundle avedInstanceState) {
-        super.onCreate(avedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
 

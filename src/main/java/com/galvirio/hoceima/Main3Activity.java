@@ -35,8 +35,8 @@ public class Main3Activity extends AppCompatActivity {
     private Handler mHandler = new Handler();
     private TextView mLoadingText;
     @Override
-    protected void onCreate(Bundle avedInstanceState) {
-        super.onCreate(avedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
         BanAdmobAdView = (AdView) findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder().build();
