@@ -41,7 +41,7 @@ public class Main2Activity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent myIntent = new Intent(getApplicationContext(), Main2Activity.class);
                 startActivity(myIntent);
 
@@ -112,7 +112,7 @@ btn = (Button) findViewById(R.id.btn1);
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int l) {
+                                    public void onAdFailedToLoad(int errorCode) {
                                         // Cleared only while the field still holds this ad, so a
                                         // failure leaves an ad of a newer tap in place.
                                         if (mIntAd == ad) {

@@ -79,7 +79,7 @@ public class Main3Activity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent myIntent = new Intent(getApplicationContext(), Main3Activity.class);
                 startActivity(myIntent);
 
@@ -107,7 +107,7 @@ btn = (Button)  findViewById(R.id.btn2);
                                     }
 
                                     @Override
-                                    public void onAdFailedToLoad(int l) {
+                                    public void onAdFailedToLoad(int errorCode) {
                                         if (mIntAd == ad) {
                                             mIntAd = null;
                                         }

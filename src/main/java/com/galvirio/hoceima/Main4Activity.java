@@ -59,7 +59,7 @@ public class Main4Activity extends AppCompatActivity {
                                            }
 
                                            @Override
-                                           public void onAdFailedToLoad(int l) {
+                                           public void onAdFailedToLoad(int errorCode) {
                                                if (mIntAd == ad) {
                                                    mIntAd = null;
                                                }

@@ -33,7 +33,7 @@ public class Main5Activity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Intent myIntent = new Intent(getApplicationContext(), Main2Activity.class);
                 startActivity(myIntent);
 
@@ -61,7 +61,7 @@ btn = (Button)  findViewById(R.id.btn4);
                                            }
 
                                            @Override
-                                           public void onAdFailedToLoad(int l) {
+                                           public void onAdFailedToLoad(int errorCode) {
                                                if (mIntAd == ad) {
                                                    mIntAd = null;
                                                }
